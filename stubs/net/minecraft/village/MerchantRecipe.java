@@ -1,0 +1,5 @@
+/* Stand-in for Minecraft's MerchantRecipe (a trade). */
+package net.minecraft.village;
+
+public class MerchantRecipe {
+}
