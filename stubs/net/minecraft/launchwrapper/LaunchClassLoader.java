@@ -28,7 +28,7 @@ public class LaunchClassLoader extends URLClassLoader {
         super(sources, ClassLoader.getSystemClassLoader().getParent());
         this.sources = new ArrayList<>(Arrays.asList(sources));
         for (String prefix : new String[]{"java.", "sun.", "org.apache.logging.", "net.minecraft.launchwrapper.",
-                "com.llamalad7.mixinextras.", "org.junit.", "junit.", "org.hamcrest.", "org.apache.maven.surefire."}) {
+                "com.llamalad7.mixinextras.", "org.junit.", "junit.", "org.hamcrest."}) {
             addClassLoaderExclusion(prefix);
         }
     }
