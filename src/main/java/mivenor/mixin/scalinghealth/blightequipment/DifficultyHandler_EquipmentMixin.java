@@ -118,7 +118,7 @@ public abstract class DifficultyHandler_EquipmentMixin {
                 }
 
             } else {
-                return possibleBows.get(ScalingHealth.random.nextInt(possibleBows.size()));
+                return possibleBows.get(ScalingHealth.random.nextInt(possibleBows.size())).func_77946_l();
             }
 
         }
