@@ -23,10 +23,6 @@ public class NBTTagCompound {
         return tagMap.isEmpty();
     }
 
-    public void func_82580_o(String key) {
-        tagMap.remove(key);
-    }
-
     public void func_74768_a(String key, int value) {
         tagMap.put(key, value);
     }

@@ -10,7 +10,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.world.WorldServer;
 
 public class MinecraftServer {
-    public final WorldServer[] field_71305_c = {new WorldServer(this)};
+    public final WorldServer[] field_71305_c = {new WorldServer()};
     private final CommandHandler commandManager = new CommandHandler(this);
 
     public CommandHandler func_71187_D() {

@@ -9,11 +9,6 @@ public class Style {
     private TextFormatting color;
     private ClickEvent clickEvent;
 
-    @Nullable
-    public TextFormatting func_150215_a() {
-        return color;
-    }
-
     public Style func_150238_a(TextFormatting color) {
         this.color = color;
         return this;

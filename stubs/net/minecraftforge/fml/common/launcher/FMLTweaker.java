@@ -1,18 +1,11 @@
 /* Stand-in for FML's tweaker: constructs every coremod (IFMLLoadingPlugin) found on the class path. */
 package net.minecraftforge.fml.common.launcher;
 
-import java.io.File;
-import java.util.List;
-
 import net.minecraft.launchwrapper.ITweaker;
 import net.minecraft.launchwrapper.LaunchClassLoader;
 import net.minecraftforge.fml.common.Loader;
 
 public class FMLTweaker implements ITweaker {
-    @Override
-    public void acceptOptions(List<String> args, File gameDir, File assetsDir, String profile) {
-    }
-
     @Override
     public void injectIntoClassLoader(LaunchClassLoader classLoader) {
         for (String name : Loader.findClasses(node -> node.interfaces.contains("net/minecraftforge/fml/relauncher/IFMLLoadingPlugin"))) {
@@ -22,11 +15,6 @@ public class FMLTweaker implements ITweaker {
                 throw new IllegalStateException("Cannot construct coremod " + name, e);
             }
         }
-    }
-
-    @Override
-    public String getLaunchTarget() {
-        return "net.minecraft.client.main.Main";
     }
 
     @Override
