@@ -28,8 +28,13 @@ import net.minecraft.util.text.event.ClickEvent;
 import net.minecraft.world.World;
 import net.silentchaos512.scalinghealth.event.DifficultyHandler;
 
+import mivenor.config.ConfigHandler;
+import mivenor.config.data.PotionConfigEntry;
+
 public class Main {
     public static void main(String[] args) throws Exception {
+        // the player's MiveNor config: "Blight Constant Potions" = minecraft:speed,1,6000
+        ConfigHandler.mob.blight.potion.blightPotionEffects.add(new PotionConfigEntry("minecraft:speed", 1, 6000));
         Minecraft mc = Minecraft.startGame();
         World world = mc.field_71441_e;
         EntityPlayerMP player = mc.field_71439_g;
