@@ -38,7 +38,9 @@ public class MiveNor {
             MinecraftForge.EVENT_BUS.register(DamageScalingOverhaulHandler.class);
         }
 
-        NETWORK.registerMessage(PacketEntityViewableData.ClientHandler.class, PacketEntityViewableData.class, 0, Side.CLIENT);
+        if (event.getSide() == Side.CLIENT) {
+            NETWORK.registerMessage(PacketEntityViewableData.ClientHandler.class, PacketEntityViewableData.class, 0, Side.CLIENT);
+        }
         NETWORK.registerMessage(PacketEntityViewableData.ServerHandler.class, PacketEntityViewableData.class, 0, Side.SERVER);
         NetworkRegistry.INSTANCE.registerGuiHandler(INSTANCE, new GuiHandler());
     }

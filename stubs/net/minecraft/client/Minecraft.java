@@ -7,6 +7,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.relauncher.Side;
 
 public class Minecraft {
     private static Minecraft instance;
@@ -24,7 +25,7 @@ public class Minecraft {
     public static synchronized Minecraft startGame() throws Exception {
         if (instance == null) {
             instance = new Minecraft();
-            Loader.instance().loadMods();
+            Loader.instance().loadMods(Side.CLIENT);
             instance.integratedServer = new MinecraftServer();
             instance.field_71441_e = instance.integratedServer.field_71305_c[0];
             instance.field_71439_g = new EntityPlayerMP(instance.field_71441_e, "Player");

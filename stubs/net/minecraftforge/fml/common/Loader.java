@@ -20,6 +20,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.text.translation.I18n;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
+import net.minecraftforge.fml.relauncher.Side;
 
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.AnnotationNode;
@@ -33,9 +34,9 @@ public class Loader {
         return INSTANCE;
     }
 
-    /** Names of the classes in the class path's folders whose class file matches the filter. */
-    public static List<String> findClasses(Predicate<ClassNode> filter) {
-        List<String> found = new ArrayList<>();
+    /** The classes in the class path's folders whose class file matches the filter, read without loading them. */
+    public static List<ClassNode> findClasses(Predicate<ClassNode> filter) {
+        List<ClassNode> found = new ArrayList<>();
         for (URL source : Launch.classLoader.getSources()) {
             Path root;
             try {
@@ -51,7 +52,7 @@ public class Loader {
                     ClassNode node = new ClassNode();
                     new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
                     if (filter.test(node)) {
-                        found.add(node.name.replace('/', '.'));
+                        found.add(node);
                     }
                 }
             } catch (IOException e) {
@@ -61,10 +62,10 @@ public class Loader {
         return found;
     }
 
-    public void loadMods() throws Exception {
-        for (String name : findClasses(node -> node.visibleAnnotations != null && node.visibleAnnotations.stream()
+    public void loadMods(Side side) throws Exception {
+        for (ClassNode node : findClasses(node -> node.visibleAnnotations != null && node.visibleAnnotations.stream()
                 .map((AnnotationNode annotation) -> annotation.desc).anyMatch("Lnet/minecraftforge/fml/common/Mod;"::equals))) {
-            Class<?> modClass = Class.forName(name, true, Launch.classLoader);
+            Class<?> modClass = Class.forName(node.name.replace('/', '.'), true, Launch.classLoader);
             Object mod = modClass.newInstance();
             for (Field field : modClass.getDeclaredFields()) {
                 if (field.isAnnotationPresent(Mod.Instance.class)) {
@@ -79,7 +80,7 @@ public class Loader {
             }
             mods.add(mod);
         }
-        fire(new FMLPreInitializationEvent());
+        fire(new FMLPreInitializationEvent(side));
     }
 
     public void serverStarting(MinecraftServer server) throws Exception {

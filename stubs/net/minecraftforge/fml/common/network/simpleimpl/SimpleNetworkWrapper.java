@@ -1,4 +1,4 @@
-/* Stand-in for Forge's SimpleNetworkWrapper: one process holds both sides, so a message is written into a netty buffer, read back into a new message and handed to the receiving side's handler. */
+/* Stand-in for Forge's SimpleNetworkWrapper: one process holds both sides, so a message is written into a netty buffer, read back into a new message and handed to the receiving side's handler, constructed when it was registered, as Forge does. */
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import io.netty.buffer.ByteBuf;
@@ -11,16 +11,20 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraftforge.fml.relauncher.Side;
 
 public class SimpleNetworkWrapper {
-    private final Map<Side, Map<Class<?>, Class<?>>> handlers = new HashMap<>();
+    private final Map<Side, Map<Class<?>, IMessageHandler<?, ?>>> handlers = new HashMap<>();
 
     public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<? super REQ, ? extends REPLY>> messageHandler, Class<REQ> requestMessageType, int discriminator, Side side) {
-        handlers.computeIfAbsent(side, s -> new HashMap<>()).put(requestMessageType, messageHandler);
+        try {
+            handlers.computeIfAbsent(side, s -> new HashMap<>()).put(requestMessageType, messageHandler.newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @SuppressWarnings("unchecked")
     public void sendTo(IMessage message, EntityPlayerMP player) {
         Side side = Side.CLIENT;
-        Class<?> handler = handlers.getOrDefault(side, new HashMap<>()).get(message.getClass());
+        IMessageHandler<?, ?> handler = handlers.getOrDefault(side, new HashMap<>()).get(message.getClass());
         if (handler == null) {
             throw new IllegalStateException("No " + side + " handler for " + message.getClass());
         }
@@ -29,7 +33,7 @@ public class SimpleNetworkWrapper {
         try {
             IMessage received = message.getClass().newInstance();
             received.fromBytes(buf);
-            ((IMessageHandler<IMessage, IMessage>) handler.newInstance()).onMessage(received, new MessageContext(side));
+            ((IMessageHandler<IMessage, IMessage>) handler).onMessage(received, new MessageContext(side));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
