@@ -15,7 +15,6 @@ import mivenor.command.CommandMiveNor;
 import mivenor.config.ConfigHandler;
 import mivenor.handlers.BetterBlightHandler;
 import mivenor.handlers.DamageScalingOverhaulHandler;
-import mivenor.network.GuiHandler;
 import mivenor.network.packet.PacketEntityViewableData;
 
 @Mod(modid = MiveNor.MODID, name = MiveNor.NAME, version = MiveNor.VERSION)
@@ -42,7 +41,6 @@ public class MiveNor {
             NETWORK.registerMessage(PacketEntityViewableData.ClientHandler.class, PacketEntityViewableData.class, 0, Side.CLIENT);
         }
         NETWORK.registerMessage(PacketEntityViewableData.ServerHandler.class, PacketEntityViewableData.class, 0, Side.SERVER);
-        NetworkRegistry.INSTANCE.registerGuiHandler(INSTANCE, new GuiHandler());
     }
 
     @Mod.EventHandler

@@ -8,6 +8,7 @@ import ichttt.mods.firstaid.common.damagesystem.distribution.StandardDamageDistr
 import java.util.UUID;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
@@ -33,6 +34,7 @@ import mivenor.compat.handlers.FirstAidHandler;
 import static mivenor.BlightEquipmentTest.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(LaunchRunner.class)
@@ -84,11 +86,14 @@ public class SignificantDamageTest {
 
     @Test
     public void aHitThatBreaksArmorNamesTheBrokenPiecesAndTheClickableAttacker() {
+        GuiScreen screen = new GuiScreen();
+        Minecraft.func_71410_x().func_147108_a(screen);
         wearWornOut(EntityEquipmentSlot.HEAD, "iron_helmet");
         player.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(item("iron_chestplate")));
         player.func_70097_a(DamageSource.func_76358_a(zombie), 4);
         assertEquals("zombie\u00a7r Armor lost: [iron_helmet]", onlyMessage());
         assertEquals("/mivenor viewinventory " + zombie.func_189512_bd(), clickCommand(player.chat.get(0)));
+        assertSame("the data sent with the message opens no screen", screen, Minecraft.func_71410_x().field_71462_r);
     }
 
     @Test

@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's CommandHandler: runs a typed command, answering its sender in red when it fails. */
+/* Stand-in for Minecraft's CommandHandler: runs a typed command that its sender may use, answering in red when it is refused or fails. */
 package net.minecraft.command;
 
 import java.util.Arrays;
@@ -30,6 +30,8 @@ public class CommandHandler {
         ITextComponent error;
         if (command == null) {
             error = new TextComponentTranslation("commands.generic.notFound");
+        } else if (!command.func_184882_a(server, sender)) {
+            error = new TextComponentTranslation("commands.generic.permission");
         } else {
             try {
                 command.func_184881_a(server, sender, Arrays.copyOfRange(words, 1, words.length));

@@ -9,4 +9,6 @@ public interface ICommand {
     String func_71518_a(ICommandSender sender);
 
     void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) throws CommandException;
+
+    boolean func_184882_a(MinecraftServer server, ICommandSender sender);
 }

@@ -54,6 +54,11 @@ public abstract class Entity implements ICommandSender {
         return EntityList.func_191301_a(this).func_110623_a();
     }
 
+    @Override
+    public boolean func_70003_b(int permLevel, String commandName) {
+        return true;
+    }
+
     public ITextComponent func_145748_c_() {
         return new TextComponentString(this.func_70005_c_());
     }

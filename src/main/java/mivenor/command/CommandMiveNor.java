@@ -24,6 +24,12 @@ public class CommandMiveNor extends CommandBase {
         return "mivenor.command.usage";
     }
 
+    /** Every player may view an entity's equipment. */
+    @Override
+    public boolean func_184882_a(MinecraftServer server, ICommandSender sender) {
+        return true;
+    }
+
     /** {@code /mivenor viewinventory <uuid>}: shows the sender the entity's equipment. */
     @Override
     public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) throws CommandException {
@@ -40,7 +46,6 @@ public class CommandMiveNor extends CommandBase {
         if (!(entity instanceof EntityLivingBase)) {
             throw new CommandException("mivenor.command.viewinventory.notfound", args[1]);
         }
-        GuiHandler.cacheAndSendToSpecificPlayer((EntityLivingBase) entity, player);
-        player.openGui(MiveNor.INSTANCE, GuiHandler.VIEWABLE_DATA_GUI, player.field_70170_p, entity.func_145782_y(), 0, 0);
+        GuiHandler.cacheAndSendToSpecificPlayer((EntityLivingBase) entity, player, true);
     }
 }

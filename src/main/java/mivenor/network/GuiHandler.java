@@ -16,7 +16,6 @@ import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.util.text.event.ClickEvent;
 import net.minecraft.world.World;
-import net.minecraftforge.fml.common.network.IGuiHandler;
 
 import mivenor.MiveNor;
 import mivenor.client.gui.GuiViewableData;
@@ -24,20 +23,23 @@ import mivenor.entity.DummyMerchant;
 import mivenor.network.packet.PacketEntityViewableData;
 import mivenor.wrapper.ScalingHealthWrapper;
 
-public class GuiHandler implements IGuiHandler {
-    public static final int VIEWABLE_DATA_GUI = 0;
-
+public class GuiHandler {
     /** Viewable data (the equipment, one compound per slot) by entity id. */
     private static final Map<Integer, NBTTagCompound> VIEWABLE_DATA = new HashMap<>();
 
     /** Sends the entity's viewable data to the player, whose client keeps it for the screen. */
     public static void cacheAndSendToSpecificPlayer(EntityLivingBase entity, EntityPlayer player) {
+        cacheAndSendToSpecificPlayer(entity, player, false);
+    }
+
+    /** Sends the entity's viewable data to the player, whose client keeps it and, when asked, shows it. */
+    public static void cacheAndSendToSpecificPlayer(EntityLivingBase entity, EntityPlayer player, boolean openScreen) {
         NBTTagCompound nbt = new NBTTagCompound();
         for (EntityEquipmentSlot slot : EntityEquipmentSlot.values()) {
             nbt.func_74782_a(slot.func_188450_d(), entity.func_184582_a(slot).func_77955_b(new NBTTagCompound()));
         }
         if (player instanceof EntityPlayerMP) {
-            MiveNor.NETWORK.sendTo(new PacketEntityViewableData(entity, nbt), (EntityPlayerMP) player);
+            MiveNor.NETWORK.sendTo(new PacketEntityViewableData(entity, nbt, openScreen), (EntityPlayerMP) player);
         }
     }
 
@@ -65,17 +67,12 @@ public class GuiHandler implements IGuiHandler {
         return name;
     }
 
-    @Override
-    public Object getServerGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
-        return null;
-    }
-
-    /** The screen showing the viewable data of the entity whose id is {@code x}. */
-    @Override
-    public Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
-        NBTTagCompound nbt = VIEWABLE_DATA.get(x);
-        Entity entity = world.func_73045_a(x);
-        if (ID != VIEWABLE_DATA_GUI || nbt == null || entity == null) {
+    /** The screen showing the kept viewable data of the entity with that id; null when the client has none. */
+    @Nullable
+    public static GuiViewableData getViewableDataScreen(World world, int entityId) {
+        NBTTagCompound nbt = VIEWABLE_DATA.get(entityId);
+        Entity entity = world.func_73045_a(entityId);
+        if (nbt == null || entity == null) {
             return null;
         }
         return new GuiViewableData(new DummyMerchant(entity), nbt);

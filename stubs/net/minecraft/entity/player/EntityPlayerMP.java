@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's EntityPlayerMP: the chat it receives is kept and printed as text. */
+/* Stand-in for Minecraft's EntityPlayerMP: a player who is not an operator; the chat it receives is kept and printed as text. */
 package net.minecraft.entity.player;
 
 import java.util.ArrayList;
@@ -12,6 +12,12 @@ public class EntityPlayerMP extends EntityPlayer {
 
     public EntityPlayerMP(World worldIn, String name) {
         super(worldIn, name);
+    }
+
+    /** Not an operator: Minecraft allows such a player no command that checks this (tell, help, me and trigger aside). */
+    @Override
+    public boolean func_70003_b(int permLevel, String commandName) {
+        return false;
     }
 
     @Override

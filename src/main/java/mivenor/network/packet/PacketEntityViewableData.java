@@ -19,13 +19,15 @@ import mivenor.network.GuiHandler;
 public class PacketEntityViewableData implements IMessage {
     private int entityId;
     private NBTTagCompound nbt;
+    private boolean openScreen;
 
     public PacketEntityViewableData() {
     }
 
-    public PacketEntityViewableData(Entity entity, NBTTagCompound nbt) {
+    public PacketEntityViewableData(Entity entity, NBTTagCompound nbt, boolean openScreen) {
         this.entityId = entity.func_145782_y();
         this.nbt = nbt;
+        this.openScreen = openScreen;
     }
 
     @Override
@@ -38,6 +40,7 @@ public class PacketEntityViewableData implements IMessage {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
+        this.openScreen = buf.readBoolean();
     }
 
     @Override
@@ -46,6 +49,7 @@ public class PacketEntityViewableData implements IMessage {
 
         packet.writeInt(this.entityId);
         packet.func_150786_a(this.nbt);
+        buf.writeBoolean(this.openScreen);
     }
 
     public static class ServerHandler implements IMessageHandler<PacketEntityViewableData, IMessage> {
@@ -61,6 +65,10 @@ public class PacketEntityViewableData implements IMessage {
         public IMessage onMessage(PacketEntityViewableData message, MessageContext ctx) {
             Minecraft.func_71410_x().func_152344_a(() -> {
                 GuiHandler.putViewableData(null, message.entityId, message.nbt);
+                if (message.openScreen) {
+                    Minecraft mc = Minecraft.func_71410_x();
+                    mc.func_147108_a(GuiHandler.getViewableDataScreen(mc.field_71441_e, message.entityId));
+                }
             });
             return null;
         }
