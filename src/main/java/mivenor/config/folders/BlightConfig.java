@@ -454,7 +454,7 @@ public class BlightConfig
 						new ItemStackEntry(new ResourceLocation("spartanweaponry", "staff_stone")),
 						new ItemStackEntry(new ResourceLocation("spartanweaponry", "scythe_stone")),
 						new ItemStackEntry(new ResourceLocation("iceandfire", "copper_sword")),
-						new ItemStackEntry(new ResourceLocation("iceandfire", "copper_sword")),
+						new ItemStackEntry(new ResourceLocation("iceandfire", "copper_axe")),
 						new ItemStackEntry(new ResourceLocation("mujmajnkraftsbettersurvival", "itemcopperhammer")),
 						new ItemStackEntry(new ResourceLocation("mujmajnkraftsbettersurvival", "itemcopperdagger")),
 						new ItemStackEntry(new ResourceLocation("mujmajnkraftsbettersurvival", "itemcopperbattleaxe")),
