@@ -95,7 +95,7 @@ public abstract class DifficultyHandler_EquipmentMixin {
     }
 
     @ModifyExpressionValue(method = "makeEntityBlight", at = @At(value = "FIELD", target = "Lnet/silentchaos512/scalinghealth/config/Config;BLIGHT_EQUIPMENT_HAND_PIECE_CHANCE:F"), remap = false)
-    private float miveNor_shDifficultyHandler_makeEntityBlightHanceChance(float handChance, @Local(argsOnly = true) EntityLiving entityLiving) {
+    private float miveNor_shDifficultyHandler_makeEntityBlightHandChance(float handChance, @Local(argsOnly = true) EntityLiving entityLiving) {
         Float value = BlightConfig.getRangeMapValue(BlightConfig.HAND_CHANCE_BY_DIFFICULTY, ScalingHealthAPI.getEntityDifficulty(entityLiving));
         if (value != null) {
             return ConfigHandler.mixin.fixConfigEquipmentChance ? value : 1F - value;
