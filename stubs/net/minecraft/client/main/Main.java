@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's client main, the default launch target: starts the game and plays one short session on its world, once for each of MiveNor's jobs, printing what the mod did. */
+/* Stand-in for Minecraft's client main, the default launch target: starts the game and plays one short session on its world, once for each of MiveNor's features, printing what the mod did. */
 package net.minecraft.client.main;
 
 import ichttt.mods.firstaid.api.damagesystem.AbstractPlayerDamageModel;
